@@ -1,0 +1,38 @@
+package com.tellerel.sdk2;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.tellerel.sdk2.beans.Nav;
+import com.tellerel.sdk2.pager.weal.KyzhWealActivity;
+import com.tellerel.sdk2.utils.NavUtils;
+import com.tellerel.sdk2.utils.eventbus.EventBus;
+import com.tellerel.sdk2.utils.gson.Gson;
+
+public class FloatNavClickListener implements View.OnClickListener {
+    public final FloatBallController controller;
+    public final Nav nav;
+
+    public FloatNavClickListener(FloatBallController controller, Nav nav) {
+        this.controller = controller;
+        this.nav = nav;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (TextUtils.equals(nav.getType(), "3")) {
+            nav.setO("1");
+        }
+
+        if (TextUtils.equals(nav.getType(), "999")) {
+            NavUtils.navH5Utils((Activity) FloatBallController.getContext(controller), nav);
+        } else if (FloatBallController.getOpenMode(controller) == 0) {
+            nav.setBack(false);
+            KyzhWealActivity.start(FloatBallController.getContext(controller), nav);
+        } else {
+            nav.setBack(true);
+            EventBus.getInstance().post((new Gson()).toJson(nav));
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.tellerel.sdk2;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.tellerel.sdk2.beans.Nav;
+import com.tellerel.sdk2.pager.weal.KyzhWealActivity;
+import com.tellerel.sdk2.utils.NavUtils;
+import com.tellerel.sdk2.utils.eventbus.EventBus;
+import com.tellerel.sdk2.utils.gson.Gson;
+
+public class NavItemClickListener implements View.OnClickListener {
+    public final HeaderInterceptor interceptor;
+    public final Nav nav;
+
+    public NavItemClickListener(HeaderInterceptor interceptor, Nav nav) {
+        this.interceptor = interceptor;
+        this.nav = nav;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (TextUtils.equals(nav.getType(), "999")) {
+            NavUtils.navH5Utils((Activity)interceptor.context, nav);
+        } else if (HeaderInterceptor.getOpenMode(interceptor) == 0) {
+            nav.setBack(false);
+            KyzhWealActivity.start(interceptor.context, nav);
+        } else {
+            nav.setBack(true);
+            EventBus.getInstance().post((new Gson()).toJson(nav));
+        }
+    }
+}
