@@ -7,10 +7,10 @@ import com.tellerel.sdk2.beans.MemberUserBean;
 import com.tellerel.sdk2.utils.account.AccountUtils;
 
 public class AccountSelectListener implements View.OnClickListener {
-    public final SdkConfig config;
+    public final AccountAdapter config;
     public final MemberUserBean bean;
 
-    public AccountSelectListener(SdkConfig config, MemberUserBean bean) {
+    public AccountSelectListener(AccountAdapter config, MemberUserBean bean) {
         this.config = config;
         this.bean = bean;
     }
@@ -19,9 +19,9 @@ public class AccountSelectListener implements View.OnClickListener {
     public void onClick(View view) {
         AccountUtils.save(bean.getName(), bean.getPassword(), true);
         if (AccountUtils.getSave() == null || AccountUtils.getSave().size() == 0) {
-            SdkConfig.getResultListener(config).error("");
+            AccountAdapter.getResultListener(config).error("");
         } else {
-            SdkConfig.getResultListener(config).success();
+            AccountAdapter.getResultListener(config).success();
         }
         ((BaseAdapter) (Object) config).notifyDataSetChanged();
     }

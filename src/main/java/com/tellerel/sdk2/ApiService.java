@@ -1,9 +1,5 @@
 package com.tellerel.sdk2;
 
-import android.widget.ImageView;
-import android.widget.Switch;
-import android.widget.TextView;
-
 import com.tellerel.sdk2.beans.AccountLogin;
 import com.tellerel.sdk2.beans.Author;
 import com.tellerel.sdk2.beans.Code;
@@ -92,13 +88,4 @@ public interface ApiService {
 
     @POST
     Call<Code<String>> submitValueWithToken(@Url String url, @Query("value") String value, @Query("token") String token);
-
-    public class SettingItemHolder {
-        public TextView titleView;
-        public ImageView iconView;
-        public Switch toggle;
-        public TextView descriptionView;
-
-        public SettingItemHolder(ApiService apiService) {}
-    }
 }

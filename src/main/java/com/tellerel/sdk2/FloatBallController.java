@@ -11,8 +11,6 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.tellerel.sdk2.floatview.FloatView;
 import com.tellerel.sdk2.listener.EmptyListener;
@@ -94,12 +92,6 @@ public class FloatBallController  implements View.OnTouchListener, Handler.Callb
 
     public void scheduleHide() {
         handler.sendMessageDelayed(handler.obtainMessage(1), 1000L);
-    }
-
-    public class FloatBallViewHolder {
-        public TextView titleView;
-        public TextView subtitleView;
-        public ImageView iconView;
     }
 
     // Messages: 0 dims the ball, 1 records which edge it sits on, 2 enables dragging,

@@ -8,13 +8,13 @@ import com.tellerel.sdk2.beans.Nav;
 import com.tellerel.sdk2.pager.weal.KyzhWealActivity;
 import com.tellerel.sdk2.utils.NavUtils;
 import com.tellerel.sdk2.utils.eventbus.EventBus;
-import com.tellerel.sdk2.utils.gson.Gson;
+import com.google.gson.Gson;
 
 public class FloatNavClickListener implements View.OnClickListener {
-    public final FloatBallController controller;
+    public final FloatMenuAdapter controller;
     public final Nav nav;
 
-    public FloatNavClickListener(FloatBallController controller, Nav nav) {
+    public FloatNavClickListener(FloatMenuAdapter controller, Nav nav) {
         this.controller = controller;
         this.nav = nav;
     }
@@ -26,10 +26,10 @@ public class FloatNavClickListener implements View.OnClickListener {
         }
 
         if (TextUtils.equals(nav.getType(), "999")) {
-            NavUtils.navH5Utils((Activity) FloatBallController.getContext(controller), nav);
-        } else if (FloatBallController.getOpenMode(controller) == 0) {
+            NavUtils.navH5Utils((Activity) FloatMenuAdapter.getContext(controller), nav);
+        } else if (FloatMenuAdapter.getOpenMode(controller) == 0) {
             nav.setBack(false);
-            KyzhWealActivity.start(FloatBallController.getContext(controller), nav);
+            KyzhWealActivity.start(FloatMenuAdapter.getContext(controller), nav);
         } else {
             nav.setBack(true);
             EventBus.getInstance().post((new Gson()).toJson(nav));

@@ -1,8 +1,5 @@
 package com.tellerel.sdk2;
 
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import java.io.IOException;
 import java.util.Iterator;
 import java.util.Map;
@@ -31,10 +28,5 @@ public class HeaderInterceptor implements Interceptor {
         }
 
         return chain.proceed(requestBuilder.build());
-    }
-
-    public class HeaderItemHolder {
-        public TextView titleView;
-        public ImageView iconView;
     }
 }

@@ -7,13 +7,13 @@ import android.view.View;
 import com.tellerel.sdk2.beans.Nav;
 import com.tellerel.sdk2.utils.NavUtils;
 import com.tellerel.sdk2.utils.eventbus.EventBus;
-import com.tellerel.sdk2.utils.gson.Gson;
+import com.google.gson.Gson;
 
 public class NavButtonClickListener implements View.OnClickListener {
-    public final ApiService apiService;
+    public final SettingAdapter apiService;
     public final Nav nav;
 
-    public NavButtonClickListener(ApiService apiService, Nav nav) {
+    public NavButtonClickListener(SettingAdapter apiService, Nav nav) {
         this.apiService = apiService;
         this.nav = nav;
     }
@@ -26,7 +26,7 @@ public class NavButtonClickListener implements View.OnClickListener {
             nav.setBack(true);
             EventBus.getInstance().post((new Gson()).toJson(nav));
         } else {
-            EventBus.getInstance().post((new Gson()).toJson((new Nav.NavBuilder("手机号/密码", nav.getType())).setContent(ApiService.getContent(apiService)).setBack(true).build()));
+            EventBus.getInstance().post((new Gson()).toJson((new Nav.NavBuilder("手机号/密码", nav.getType())).setContent(SettingAdapter.getContent(apiService)).setBack(true).build()));
         }
 
     }

@@ -8,13 +8,13 @@ import com.tellerel.sdk2.beans.Nav;
 import com.tellerel.sdk2.pager.weal.KyzhWealActivity;
 import com.tellerel.sdk2.utils.NavUtils;
 import com.tellerel.sdk2.utils.eventbus.EventBus;
-import com.tellerel.sdk2.utils.gson.Gson;
+import com.google.gson.Gson;
 
 public class NavItemClickListener implements View.OnClickListener {
-    public final HeaderInterceptor interceptor;
+    public final NavAdapter interceptor;
     public final Nav nav;
 
-    public NavItemClickListener(HeaderInterceptor interceptor, Nav nav) {
+    public NavItemClickListener(NavAdapter interceptor, Nav nav) {
         this.interceptor = interceptor;
         this.nav = nav;
     }
@@ -23,7 +23,7 @@ public class NavItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (TextUtils.equals(nav.getType(), "999")) {
             NavUtils.navH5Utils((Activity)interceptor.context, nav);
-        } else if (HeaderInterceptor.getOpenMode(interceptor) == 0) {
+        } else if (NavAdapter.getOpenMode(interceptor) == 0) {
             nav.setBack(false);
             KyzhWealActivity.start(interceptor.context, nav);
         } else {

@@ -1,8 +1,5 @@
 package com.tellerel.sdk2;
 
-import android.widget.ImageView;
-import android.widget.TextView;
-
 public class SdkConfig {
     public static String appId;
     public static String channelId;
@@ -36,11 +33,5 @@ public class SdkConfig {
         sessionId = "";
         extraData = "";
         isSdkReady = false;
-    }
-
-
-    public class AccountItemHolder {
-        public TextView titleView;
-        public ImageView iconView;
     }
 }

@@ -9,10 +9,10 @@ import com.tellerel.sdk2.utils.SPUtils;
 import com.tellerel.sdk2.utils.dialog.QuickDialog;
 
 public class SwitchCheckedListener implements CompoundButton.OnCheckedChangeListener {
-    public final ApiService apiService;
+    public final SettingAdapter apiService;
     public final Nav nav;
 
-    public SwitchCheckedListener(ApiService apiService, Nav nav) {
+    public SwitchCheckedListener(SettingAdapter apiService, Nav nav) {
         this.apiService = apiService;
         this.nav = nav;
     }

@@ -1,0 +1,7 @@
+package com.tellerel.sdk2.beans;
+
+public class NewsListItem {
+
+    public static class News {
+    }
+}
