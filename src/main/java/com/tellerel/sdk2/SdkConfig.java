@@ -26,7 +26,7 @@ public class SdkConfig {
         nickname = "";
         isInitialized = false;
         balance = "0";
-        baseUrl = "http://api.sdkhost.example/";
+        baseUrl = "https://api.sdkhost.example/";
         phone = "";
         email = "";
         isLogEnabled = true;

@@ -2,6 +2,7 @@ package com.tellerel.sdk2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.tellerel.sdk2.beans.Code;
 import com.tellerel.sdk2.beans.Wallet;
@@ -19,6 +20,7 @@ public class ApiServiceTest {
 
     @Test
     public void requestCarriesPathQueryAndHeadersAndAnswerIsRead() throws Exception {
+        assertTrue(SdkConfig.baseUrl.startsWith("https://"));
         MockWebServer server = new MockWebServer();
         server.enqueue(new MockResponse().setBody("{\"code\":1,\"msg\":\"ok\",\"data\":{}}"));
         server.start();
