@@ -7,11 +7,11 @@ import com.tellerel.sdk2.beans.MemberUserBean;
 import com.tellerel.sdk2.utils.account.AccountUtils;
 
 public class AccountSelectListener implements View.OnClickListener {
-    public final AccountAdapter config;
+    public final AccountAdapter adapter;
     public final MemberUserBean bean;
 
-    public AccountSelectListener(AccountAdapter config, MemberUserBean bean) {
-        this.config = config;
+    public AccountSelectListener(AccountAdapter adapter, MemberUserBean bean) {
+        this.adapter = adapter;
         this.bean = bean;
     }
 
@@ -19,10 +19,10 @@ public class AccountSelectListener implements View.OnClickListener {
     public void onClick(View view) {
         AccountUtils.save(bean.getName(), bean.getPassword(), true);
         if (AccountUtils.getSave() == null || AccountUtils.getSave().size() == 0) {
-            AccountAdapter.getResultListener(config).error("");
+            AccountAdapter.getResultListener(adapter).error("");
         } else {
-            AccountAdapter.getResultListener(config).success();
+            AccountAdapter.getResultListener(adapter).success();
         }
-        ((BaseAdapter) (Object) config).notifyDataSetChanged();
+        ((BaseAdapter) (Object) adapter).notifyDataSetChanged();
     }
 }

@@ -11,11 +11,11 @@ import com.tellerel.sdk2.utils.eventbus.EventBus;
 import com.google.gson.Gson;
 
 public class FloatNavClickListener implements View.OnClickListener {
-    public final FloatMenuAdapter controller;
+    public final FloatMenuAdapter adapter;
     public final Nav nav;
 
-    public FloatNavClickListener(FloatMenuAdapter controller, Nav nav) {
-        this.controller = controller;
+    public FloatNavClickListener(FloatMenuAdapter adapter, Nav nav) {
+        this.adapter = adapter;
         this.nav = nav;
     }
 
@@ -26,10 +26,10 @@ public class FloatNavClickListener implements View.OnClickListener {
         }
 
         if (TextUtils.equals(nav.getType(), "999")) {
-            NavUtils.navH5Utils((Activity) FloatMenuAdapter.getContext(controller), nav);
-        } else if (FloatMenuAdapter.getOpenMode(controller) == 0) {
+            NavUtils.navH5Utils((Activity) FloatMenuAdapter.getContext(adapter), nav);
+        } else if (FloatMenuAdapter.getOpenMode(adapter) == 0) {
             nav.setBack(false);
-            KyzhWealActivity.start(FloatMenuAdapter.getContext(controller), nav);
+            KyzhWealActivity.start(FloatMenuAdapter.getContext(adapter), nav);
         } else {
             nav.setBack(true);
             EventBus.getInstance().post((new Gson()).toJson(nav));

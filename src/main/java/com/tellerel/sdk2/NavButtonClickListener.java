@@ -10,23 +10,23 @@ import com.tellerel.sdk2.utils.eventbus.EventBus;
 import com.google.gson.Gson;
 
 public class NavButtonClickListener implements View.OnClickListener {
-    public final SettingAdapter apiService;
+    public final SettingAdapter adapter;
     public final Nav nav;
 
-    public NavButtonClickListener(SettingAdapter apiService, Nav nav) {
-        this.apiService = apiService;
+    public NavButtonClickListener(SettingAdapter adapter, Nav nav) {
+        this.adapter = adapter;
         this.nav = nav;
     }
 
     @Override
     public void onClick(View v) {
         if (TextUtils.equals(nav.getType(), "999")) {
-            NavUtils.navH5Utils((Activity)apiService.context, nav);
+            NavUtils.navH5Utils((Activity)adapter.context, nav);
         } else if (!TextUtils.equals(nav.getType(), "11") && !TextUtils.equals(nav.getType(), "12")) {
             nav.setBack(true);
             EventBus.getInstance().post((new Gson()).toJson(nav));
         } else {
-            EventBus.getInstance().post((new Gson()).toJson((new Nav.NavBuilder("手机号/密码", nav.getType())).setContent(SettingAdapter.getContent(apiService)).setBack(true).build()));
+            EventBus.getInstance().post((new Gson()).toJson((new Nav.NavBuilder("手机号/密码", nav.getType())).setContent(SettingAdapter.getContent(adapter)).setBack(true).build()));
         }
 
     }

@@ -11,21 +11,21 @@ import com.tellerel.sdk2.utils.eventbus.EventBus;
 import com.google.gson.Gson;
 
 public class NavItemClickListener implements View.OnClickListener {
-    public final NavAdapter interceptor;
+    public final NavAdapter adapter;
     public final Nav nav;
 
-    public NavItemClickListener(NavAdapter interceptor, Nav nav) {
-        this.interceptor = interceptor;
+    public NavItemClickListener(NavAdapter adapter, Nav nav) {
+        this.adapter = adapter;
         this.nav = nav;
     }
 
     @Override
     public void onClick(View v) {
         if (TextUtils.equals(nav.getType(), "999")) {
-            NavUtils.navH5Utils((Activity)interceptor.context, nav);
-        } else if (NavAdapter.getOpenMode(interceptor) == 0) {
+            NavUtils.navH5Utils((Activity)adapter.context, nav);
+        } else if (NavAdapter.getOpenMode(adapter) == 0) {
             nav.setBack(false);
-            KyzhWealActivity.start(interceptor.context, nav);
+            KyzhWealActivity.start(adapter.context, nav);
         } else {
             nav.setBack(true);
             EventBus.getInstance().post((new Gson()).toJson(nav));

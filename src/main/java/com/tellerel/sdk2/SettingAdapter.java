@@ -65,6 +65,6 @@ public class SettingAdapter extends NavAdapter {
         public Switch toggle;
         public TextView descriptionView;
 
-        public SettingItemHolder(SettingAdapter apiService) {}
+        public SettingItemHolder(SettingAdapter adapter) {}
     }
 }

@@ -9,11 +9,11 @@ import com.tellerel.sdk2.utils.SPUtils;
 import com.tellerel.sdk2.utils.dialog.QuickDialog;
 
 public class SwitchCheckedListener implements CompoundButton.OnCheckedChangeListener {
-    public final SettingAdapter apiService;
+    public final SettingAdapter adapter;
     public final Nav nav;
 
-    public SwitchCheckedListener(SettingAdapter apiService, Nav nav) {
-        this.apiService = apiService;
+    public SwitchCheckedListener(SettingAdapter adapter, Nav nav) {
+        this.adapter = adapter;
         this.nav = nav;
     }
 
@@ -27,7 +27,7 @@ public class SwitchCheckedListener implements CompoundButton.OnCheckedChangeList
                     public void click(AlertDialog dialog) {
                         dialog.dismiss();
                     }
-                }).build(apiService.context).show();
+                }).build(adapter.context).show();
             }
         } else if (TextUtils.equals("14", nav.getType())) {
             SPUtils.setSPAutoLogin(isChecked);
