@@ -1,7 +1,6 @@
 package com.tellerel.sdk2;
 
 import android.view.View;
-import android.widget.BaseAdapter;
 
 import com.tellerel.sdk2.beans.MemberUserBean;
 import com.tellerel.sdk2.utils.account.AccountUtils;
@@ -23,6 +22,6 @@ public class AccountSelectListener implements View.OnClickListener {
         } else {
             AccountAdapter.getResultListener(adapter).success();
         }
-        ((BaseAdapter) (Object) adapter).notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -43,7 +43,7 @@ public class FloatBallController  implements View.OnTouchListener, Handler.Callb
 
     public void initLayoutParams() {
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        FloatBallController.this.windowManager.getDefaultDisplay().getMetrics(displayMetrics);
+        windowManager.getDefaultDisplay().getMetrics(displayMetrics);
         int screenHeight = displayMetrics.heightPixels;
         layoutParams.type = 99;
         layoutParams.format = -3;
@@ -203,7 +203,6 @@ public class FloatBallController  implements View.OnTouchListener, Handler.Callb
                         isOnLeftSide = false;
                     }
 
-                    FloatView currentView = floatView;
                     return false;
                 }
         }

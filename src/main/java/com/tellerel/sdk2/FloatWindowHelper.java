@@ -23,7 +23,7 @@ public class FloatWindowHelper {
         Log.e("xuanfuqiu", "getWindowManager: ");
         if (activity != null) {
             Log.e("xuanfuqiu", "getWindowManager: 1");
-            return (WindowManager)activity.getWindowManager();
+            return activity.getWindowManager();
         } else {
             Log.e("xuanfuqiu", "getWindowManager: 2");
             return null;
@@ -33,7 +33,7 @@ public class FloatWindowHelper {
     public static void closeFloatWindow() {
         Log.e("xuanfuqiu", "closeFloatWindow");
         if (floatBall != null && floatBall.isAttached()) {
-            floatBall.removeFloatView((View)floatView);
+            floatBall.removeFloatView(floatView);
             floatBall = null;
             floatView = null;
         }

@@ -22,8 +22,8 @@ public class HeaderInterceptor implements Interceptor {
             Iterator<String> keyIterator = headers.keySet().iterator();
 
             while(keyIterator.hasNext()) {
-                String key = (String)keyIterator.next();
-                requestBuilder.addHeader(key, (String)headers.get(key)).build();
+                String key = keyIterator.next();
+                requestBuilder.addHeader(key, headers.get(key));
             }
         }
 
