@@ -1,6 +1,7 @@
 package com.tellerel.sdk2;
 
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.os.Handler;
 import android.os.Looper;
@@ -45,14 +46,14 @@ public class FloatBallController  implements View.OnTouchListener, Handler.Callb
         DisplayMetrics displayMetrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
         int screenHeight = displayMetrics.heightPixels;
-        layoutParams.type = 99;
-        layoutParams.format = -3;
-        layoutParams.flags = 264;
+        layoutParams.type = WindowManager.LayoutParams.LAST_APPLICATION_WINDOW;
+        layoutParams.format = PixelFormat.TRANSLUCENT;
+        layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
         layoutParams.gravity = Gravity.LEFT | Gravity.TOP;
         layoutParams.x = 0;
         layoutParams.y = screenHeight / 4;
-        layoutParams.width = -2;
-        layoutParams.height = -2;
+        layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
     }
 
     public void setClickListener(View.OnClickListener listener, EmptyListener callback) {
@@ -144,7 +145,7 @@ public class FloatBallController  implements View.OnTouchListener, Handler.Callb
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         switch(event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 if (isHidden) {
                     floatView.setTranslationX(0.0F);
                     isHidden = false;
@@ -159,7 +160,7 @@ public class FloatBallController  implements View.OnTouchListener, Handler.Callb
                 downX = event.getRawX();
                 downY = event.getRawY();
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 handler.removeMessages(3);
                 rawX = event.getRawX();
                 rawY = event.getRawY();
@@ -189,7 +190,7 @@ public class FloatBallController  implements View.OnTouchListener, Handler.Callb
                 }
 
                 return true;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 if (isTouching) {
                     int halfWidth = view.getMeasuredWidth() / 2;
                     layoutParams.x = (int)event.getRawX() - halfWidth;
